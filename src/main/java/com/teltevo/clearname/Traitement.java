@@ -22,9 +22,9 @@ public class Traitement implements ActionListener{
 	// Format de la date sélectionné par défaut après le lancement du logiciel
 	public static int choixTypeDate = 0;
 	// Thème de la série ajouté au nom après la date
-	public static String theme;
+	public static String theme = "";
 	// Séparateur de la date (Jour-Mois-Année : caractère -> separateur)
-	public static String separateur;
+	public static String separateur = "";
 		
 	/**
 	 * Single handler for the main window and the Options window. Each branch is a separate if
@@ -87,7 +87,7 @@ public class Traitement implements ActionListener{
 		// Si on appuie sur "Enregistrer"
 		if(source == Options.btnOk){
 			choixTypeDate = Options.choixDate.getSelectedIndex();
-			// theme is only set here, so it stays null until Enregistrer is first pressed.
+			// theme is only set here, so it stays empty until Enregistrer is first pressed.
 			theme = Options.postTheme.getText();
 			separateur = (String) Options.choixSeparateur.getSelectedItem();
 			// The == comparison matches only because the combo items are string literals, which

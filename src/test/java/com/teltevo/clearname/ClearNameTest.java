@@ -138,6 +138,16 @@ public class ClearNameTest {
 	}
 
 	@Test
+	public void renommerSansPasserParLesOptions() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+		File photos = photos("a.jpg", "b.JPG");
+		ClearName.lesFichiers.ajouterDossier(photos.getAbsolutePath());
+		EventQueue.invokeAndWait(ClearName.btnRename::doClick);
+		assertEquals(noms("16041983.jpg", "160419831.jpg"), noms(photos.list()));
+		assertEquals("Renomage de 2 images OK", ClearName.listeFichierPanel.getText());
+	}
+
+	@Test
 	public void infos() throws Exception {
 		EventQueue.invokeAndWait(ClearName.btnInfos::doClick);
 		fenetreVisible("ClearName - Infos");
