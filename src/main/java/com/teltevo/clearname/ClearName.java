@@ -11,6 +11,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextPane;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 /**
@@ -135,8 +136,9 @@ public class ClearName {
 
 		try {
 			// On failure, for example on a platform without this look and feel, the error is only
-			// logged and the default look stays.
+			// logged and the default look stays. On success the window built above takes it on.
 			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
+			SwingUtilities.updateComponentTreeUI(frmClearnameV);
 		} catch (Exception e) {
 			System.err.println("Error: " + e.getMessage());
 		}

@@ -23,12 +23,12 @@ public class Help extends JFrame {
 	static JFrame helpFrame;
 	
 	/**
-	 * Earlier frames are not reused. A JFrame hides on close by default, so closing this one does
-	 * not end the program.
+	 * Earlier frames are not reused. Closing this one disposes of it and does not end the program.
 	 */
 	public static void ouvrir()
     {
 		helpFrame = new JFrame();
+		helpFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		contentPane = new JPanel();
 		helpFrame.setContentPane(contentPane);
 		

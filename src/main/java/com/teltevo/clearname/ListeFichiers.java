@@ -12,7 +12,8 @@ import java.util.ArrayList;
 public class ListeFichiers {
 
 	/**
-	 * Incremented once per list entry by the last renameN call and shown in the status message.
+	 * Incremented once per image actually renamed by the last renameN call and shown in the status
+	 * message.
 	 */
 	int nbr = 0;
 
@@ -38,6 +39,8 @@ public class ListeFichiers {
 				return lower.endsWith(".jpg");
 			}
 		});
+		// listFiles gives null for a folder that cannot be read or no longer exists: nothing is added.
+		if (listDuRep == null) return;
 		for (int i = 0; i < listDuRep.length; i++) {
 			String pathfichier = new String(listDuRep[i].getAbsolutePath());
 			liste.add(pathfichier.replaceAll("\\*", File.separator));
@@ -110,6 +113,7 @@ public class ListeFichiers {
 	public int rename0() {
 		nbr = 0;
 		boolean exists;
+		boolean renomme;
 		int increment;
 
 		for (int i = 0; i < liste.size(); i++) {
@@ -133,20 +137,20 @@ public class ListeFichiers {
 							+ Traitement.theme + Traitement.separateur
 							+ increment + ".jpg").exists();
 				} while (exists);
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + Traitement.separateur + increment
 						+ ".jpg"));
 			} else {
 
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + ".jpg"));
 
 			}
-			nbr++;
+			if (renomme) nbr++;
 		}
 		return nbr;
 
@@ -158,6 +162,7 @@ public class ListeFichiers {
 	public int rename1() {
 		nbr = 0;
 		boolean exists;
+		boolean renomme;
 		int increment;
 
 		for (int i = 0; i < liste.size(); i++) {
@@ -178,20 +183,20 @@ public class ListeFichiers {
 							+ Traitement.theme + Traitement.separateur
 							+ increment + ".jpg").exists();
 				} while (exists);
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + Traitement.separateur + increment
 						+ ".jpg"));
 			} else {
 
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + ".jpg"));
 
 			}
-			nbr++;
+			if (renomme) nbr++;
 		}
 		return nbr;
 
@@ -204,6 +209,7 @@ public class ListeFichiers {
 	public int rename2() {
 		nbr = 0;
 		boolean exists;
+		boolean renomme;
 		int increment;
 
 		for (int i = 0; i < liste.size(); i++) {
@@ -226,20 +232,20 @@ public class ListeFichiers {
 							+ Traitement.theme + Traitement.separateur
 							+ increment + ".jpg").exists();
 				} while (exists);
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + Traitement.separateur + increment
 						+ ".jpg"));
 			} else {
 
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + ".jpg"));
 
 			}
-			nbr++;
+			if (renomme) nbr++;
 		}
 		return nbr;
 
@@ -251,6 +257,7 @@ public class ListeFichiers {
 	public int rename3() {
 		nbr = 0;
 		boolean exists;
+		boolean renomme;
 		int increment;
 
 		for (int i = 0; i < liste.size(); i++) {
@@ -273,20 +280,20 @@ public class ListeFichiers {
 							+ Traitement.theme + Traitement.separateur
 							+ increment + ".jpg").exists();
 				} while (exists);
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + Traitement.separateur + increment
 						+ ".jpg"));
 			} else {
 
-				fichier.renameTo(new File(fichier.getParent()
+				renomme = fichier.renameTo(new File(fichier.getParent()
 						+ File.separator
 						+ simpleDateFormat.format(fichier.lastModified())
 						+ Traitement.theme + ".jpg"));
 
 			}
-			nbr++;
+			if (renomme) nbr++;
 		}
 		return nbr;
 
@@ -299,6 +306,7 @@ public class ListeFichiers {
 	public int rename4() {
 		nbr = 0;
 		boolean exists;
+		boolean renomme;
 		int increment;
 
 		for (int i = 0; i < liste.size(); i++) {
@@ -316,16 +324,16 @@ public class ListeFichiers {
 							+ Traitement.separateur + increment + ".jpg")
 							.exists();
 				} while (exists);
-				fichier.renameTo(new File(fichier.getParent() + File.separator
+				renomme = fichier.renameTo(new File(fichier.getParent() + File.separator
 						+ fichier.lastModified() + Traitement.theme
 						+ Traitement.separateur + increment + ".jpg"));
 			} else {
 
-				fichier.renameTo(new File(fichier.getParent() + File.separator
+				renomme = fichier.renameTo(new File(fichier.getParent() + File.separator
 						+ fichier.lastModified() + Traitement.theme + ".jpg"));
 
 			}
-			nbr++;
+			if (renomme) nbr++;
 		}
 		return nbr;
 

@@ -54,12 +54,15 @@ public class Options extends JFrame {
 		JLabel lblFormatDate = new JLabel("Choisir le format de la date");
 		JLabel lblTheme = new JLabel("Thème de la série");
 		/* Ajout des actions possibles */
-		btnOk.addActionListener(listeneur);
-		// The separator items set below are read back by Traitement. It turns "rien" into an empty
-		// string and "espace" into a space, and uses "-" and "_" as they are.
-		choixSeparateur.addActionListener(listeneur);		
-		choixDate.addActionListener(listeneur);
-		postTheme.addActionListener(listeneur);
+		// The controls are static, so the listener is added at the first opening only.
+		if (btnOk.getActionListeners().length == 0) {
+			btnOk.addActionListener(listeneur);
+			// The separator items set below are read back by Traitement. It turns "rien" into an empty
+			// string and "espace" into a space, and uses "-" and "_" as they are.
+			choixSeparateur.addActionListener(listeneur);		
+			choixDate.addActionListener(listeneur);
+			postTheme.addActionListener(listeneur);
+		}
 		
 		/* Initialisation des listes flottantes */
 		choixSeparateur.setModel(new DefaultComboBoxModel(new String[] {"rien", "espace", "-", "_"}));

@@ -50,27 +50,32 @@ public class Options1 extends JFrame {
 		// preview.
 		JLabel saut = new JLabel(" ");
 		/* Ajout des actions possibles */
-		btnOk.addActionListener(listeneur);
-		choixSeparateur.addActionListener(listeneur);
-		choixDate.addActionListener(listeneur);
-		postTheme.addActionListener(listeneur);
+		// The controls are static, so the listener is added at the first opening only.
+		if (btnOk.getActionListeners().length == 0) {
+			btnOk.addActionListener(listeneur);
+			choixSeparateur.addActionListener(listeneur);
+			choixDate.addActionListener(listeneur);
+			postTheme.addActionListener(listeneur);
+		}
 		/* Création de la grille */
 		postTheme.setColumns(10);
 		GroupLayout gl_contentPane = new GroupLayout(contentPane);
-		// Labels, spacer and preview share the left column. The button shares the right column
-		// with a non-resizable group holding the theme field and the date box, and the date box
-		// stretches to that group's width.
+		// Labels, spacer and preview share the left column. The separator box and the button share
+		// the right column with a non-resizable group holding the theme field and the date box, and
+		// the date box stretches to that group's width.
 		gl_contentPane.setHorizontalGroup(
 			gl_contentPane.createParallelGroup(Alignment.LEADING)
 				.addGroup(gl_contentPane.createSequentialGroup()
 					.addContainerGap()
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.LEADING)
+						.addComponent(lblseparateur)
 						.addComponent(lblprefix)
 						.addComponent(lblThme)
 						.addComponent(saut)
 						.addComponent(exempleFichier))
 					.addPreferredGap(ComponentPlacement.UNRELATED)
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.LEADING)
+						.addComponent(choixSeparateur, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addComponent(btnOk)
 						.addGroup(gl_contentPane.createParallelGroup(Alignment.LEADING, false)
 							.addComponent(postTheme)
@@ -83,6 +88,10 @@ public class Options1 extends JFrame {
 			gl_contentPane.createParallelGroup(Alignment.LEADING)
 				.addGroup(gl_contentPane.createSequentialGroup()
 					.addContainerGap()
+					.addGroup(gl_contentPane.createParallelGroup(Alignment.BASELINE)
+						.addComponent(lblseparateur)
+						.addComponent(choixSeparateur, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+					.addPreferredGap(ComponentPlacement.UNRELATED)
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.BASELINE)
 						.addComponent(lblprefix)
 						.addComponent(choixDate, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))

@@ -116,6 +116,17 @@ public class ClearNameTest {
 			Options.btnOk.doClick();
 		});
 		assertEquals("", Traitement.separateur);
+
+		// Rouvertes, les fenêtres d'options gardent un seul listener par contrôle
+		EventQueue.invokeAndWait(() -> {
+			ClearName.btnOption.doClick();
+			Options1.ouvrir();
+			Options1.ouvrir();
+		});
+		assertEquals(1, Options.btnOk.getActionListeners().length);
+		assertEquals(1, Options.postTheme.getActionListeners().length);
+		assertEquals(1, Options1.choixSeparateur.getActionListeners().length);
+		assertTrue(Options1.choixSeparateur.isShowing());
 	}
 
 	@Test
