@@ -21,9 +21,6 @@ public class ListeFichiers {
 
 	ArrayList<String> listenull = new ArrayList<String>();
 
-	public ListeFichiers() {
-	}
-
 	public void ajouterFichier(String fichier) {
 		// The '*' is escaped because replaceAll takes a regular expression.
 		liste.add(fichier.replaceAll("\\*", File.separator));
@@ -35,15 +32,13 @@ public class ListeFichiers {
 		// accepted and ".jpeg" is not. Subfolders are not searched.
 		File[] listDuRep = repertoire.listFiles(new FilenameFilter() {
 			public boolean accept(File dir, String name) {
-				String lower = name.toLowerCase();
-				return lower.endsWith(".jpg");
+				return name.toLowerCase().endsWith(".jpg");
 			}
 		});
 		// listFiles gives null for a folder that cannot be read or no longer exists: nothing is added.
 		if (listDuRep == null) return;
 		for (int i = 0; i < listDuRep.length; i++) {
-			String pathfichier = new String(listDuRep[i].getAbsolutePath());
-			liste.add(pathfichier.replaceAll("\\*", File.separator));
+			liste.add(listDuRep[i].getAbsolutePath().replaceAll("\\*", File.separator));
 		}
 	}
 
@@ -72,8 +67,7 @@ public class ListeFichiers {
 	 * uses raw milliseconds. Any other value renames nothing, yet the list is still cleared.
 	 */
 	public void rename() {
-		int typedate = Traitement.choixTypeDate;
-		switch (typedate) {
+		switch (Traitement.choixTypeDate) {
 		default:
 			break;
 		case 0: {
