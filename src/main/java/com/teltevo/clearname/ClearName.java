@@ -86,8 +86,6 @@ public class ClearName {
 
 		btnAjouterUnFichier.setToolTipText("Ajouter une image à la liste");
 
-		btnAjouterUnFichier.setToolTipText("Ajouter une image à la liste");
-
 		btnAjouterUnFichier.setIcon(new ImageIcon(ClearName.class.getResource("/com/teltevo/clearname/res/image-ajouter32.png")));
 		btnAjouterUnFichier.addActionListener(listeneur);
 
