@@ -32,36 +32,36 @@ public class Help extends JFrame {
 		contentPane = new JPanel();
 		helpFrame.setContentPane(contentPane);
 		
-		JLabel lblNewLabel = new JLabel("Cette application vous permet de renommer facilement vos photos (jpg)");
-		lblNewLabel.setFont(new Font("Tahoma", Font.ITALIC, 11));
+		JLabel lblDescription = new JLabel("Cette application vous permet de renommer facilement vos photos (jpg)");
+		lblDescription.setFont(new Font("Tahoma", Font.ITALIC, 11));
 		
-		final JLabel lblNewLabel_1 = new JLabel("ClearName v"+ ClearName.numeroVersion + " - Zarvo©2011");
-		lblNewLabel_1.setFont(new Font("Tahoma", Font.PLAIN, 12));
+		final JLabel lblVersion = new JLabel("ClearName v"+ ClearName.numeroVersion + " - Zarvo©2011");
+		lblVersion.setFont(new Font("Tahoma", Font.PLAIN, 12));
 				
-		JLabel lblNewLabel_2 = new JLabel("");
-		lblNewLabel_2.setIcon(new ImageIcon(ClearName.class.getResource("/com/teltevo/clearname/res/logo.png")));
+		JLabel lblLogo = new JLabel("");
+		lblLogo.setIcon(new ImageIcon(ClearName.class.getResource("/com/teltevo/clearname/res/logo.png")));
 		
 		JLabel lblClearnameV = new JLabel("ClearName v0.2 :");
 		lblClearnameV.setFont(new Font("Tahoma", Font.BOLD, 11));
 		
-		JLabel lblPossibilitDeChoisir = new JLabel("Possibilité de choisir un séparateur dans le format de renommage");
-		lblPossibilitDeChoisir.setFont(new Font("Tahoma", Font.PLAIN, 11));
+		JLabel lblPossibiliteDeChoisir = new JLabel("Possibilité de choisir un séparateur dans le format de renommage");
+		lblPossibiliteDeChoisir.setFont(new Font("Tahoma", Font.PLAIN, 11));
 		
 		JLabel lblChangementDeDesign = new JLabel("Changement de design des écrans");
 		lblChangementDeDesign.setFont(new Font("Tahoma", Font.PLAIN, 11));
 	
-		JLabel lblNumrotationLogiqueSi = new JLabel("Numérotation logique si plusieurs images ont le même nom");
-		lblNumrotationLogiqueSi.setFont(new Font("Tahoma", Font.PLAIN, 11));
+		JLabel lblNumerotationLogiqueSi = new JLabel("Numérotation logique si plusieurs images ont le même nom");
+		lblNumerotationLogiqueSi.setFont(new Font("Tahoma", Font.PLAIN, 11));
 		
 		JLabel lblLienVersLes = new JLabel("Lien vers les Trolls !");
 		lblLienVersLes.setFont(new Font("Tahoma", Font.PLAIN, 11));
 		
-		JSeparator separator = new JSeparator();
+		JSeparator separateurHaut = new JSeparator();
 		
-		JSeparator separator_1 = new JSeparator();
+		JSeparator separateurBas = new JSeparator();
 		
-		final JLabel lblNewLabel_3 = new JLabel();
-		lblNewLabel_3.setText("<html><a href=\"http://fr.trolls.example\">http://fr.trolls.example</a></html>");
+		final JLabel lblLien = new JLabel();
+		lblLien.setText("<html><a href=\"http://fr.trolls.example\">http://fr.trolls.example</a></html>");
 		
 		
 		// A GroupLayout accepts only the container it was built for, which is contentPane here.
@@ -72,12 +72,12 @@ public class Help extends JFrame {
 		gl_contentPane.setHorizontalGroup(
 			gl_contentPane.createParallelGroup(Alignment.LEADING)
 				.addGroup(Alignment.TRAILING, gl_contentPane.createSequentialGroup()
-					.addComponent(lblNewLabel_3, GroupLayout.PREFERRED_SIZE, 191, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblLien, GroupLayout.PREFERRED_SIZE, 191, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED, 77, Short.MAX_VALUE)
-					.addComponent(lblNewLabel_1)
+					.addComponent(lblVersion)
 					.addContainerGap())
 				.addGroup(gl_contentPane.createSequentialGroup()
-					.addComponent(separator, GroupLayout.DEFAULT_SIZE, 425, Short.MAX_VALUE)
+					.addComponent(separateurHaut, GroupLayout.DEFAULT_SIZE, 425, Short.MAX_VALUE)
 					.addContainerGap())
 				.addGroup(gl_contentPane.createSequentialGroup()
 					.addComponent(lblClearnameV)
@@ -85,19 +85,19 @@ public class Help extends JFrame {
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.LEADING)
 						.addComponent(lblChangementDeDesign)
 						.addComponent(lblLienVersLes)
-						.addComponent(lblNumrotationLogiqueSi)
-						.addComponent(lblPossibilitDeChoisir))
+						.addComponent(lblNumerotationLogiqueSi)
+						.addComponent(lblPossibiliteDeChoisir))
 					.addGap(20))
 				.addGroup(gl_contentPane.createSequentialGroup()
-					.addComponent(separator_1, GroupLayout.PREFERRED_SIZE, 425, GroupLayout.PREFERRED_SIZE)
+					.addComponent(separateurBas, GroupLayout.PREFERRED_SIZE, 425, GroupLayout.PREFERRED_SIZE)
 					.addContainerGap())
 				.addGroup(gl_contentPane.createSequentialGroup()
 					.addGap(86)
-					.addComponent(lblNewLabel_2, GroupLayout.PREFERRED_SIZE, 256, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblLogo, GroupLayout.PREFERRED_SIZE, 256, GroupLayout.PREFERRED_SIZE)
 					.addContainerGap(93, Short.MAX_VALUE))
 				.addGroup(gl_contentPane.createSequentialGroup()
 					.addGap(35)
-					.addComponent(lblNewLabel)
+					.addComponent(lblDescription)
 					.addContainerGap(56, Short.MAX_VALUE))
 		);
 		// The logo keeps a fixed height of 142. The gap of at least 40 above the description line
@@ -106,27 +106,27 @@ public class Help extends JFrame {
 		gl_contentPane.setVerticalGroup(
 			gl_contentPane.createParallelGroup(Alignment.TRAILING)
 				.addGroup(gl_contentPane.createSequentialGroup()
-					.addComponent(lblNewLabel_2, GroupLayout.PREFERRED_SIZE, 142, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblLogo, GroupLayout.PREFERRED_SIZE, 142, GroupLayout.PREFERRED_SIZE)
 					.addGap(17)
-					.addComponent(separator, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addComponent(separateurHaut, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.BASELINE)
 						.addComponent(lblClearnameV)
-						.addComponent(lblPossibilitDeChoisir))
+						.addComponent(lblPossibiliteDeChoisir))
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(lblChangementDeDesign)
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(lblNumrotationLogiqueSi)
+					.addComponent(lblNumerotationLogiqueSi)
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(lblLienVersLes)
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(separator_1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addComponent(separateurBas, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED, 40, Short.MAX_VALUE)
-					.addComponent(lblNewLabel)
+					.addComponent(lblDescription)
 					.addGap(34)
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.BASELINE)
-						.addComponent(lblNewLabel_3)
-						.addComponent(lblNewLabel_1)))
+						.addComponent(lblLien)
+						.addComponent(lblVersion)))
 		);
 		// JFrame forwards setLayout to its content pane, so this sets the layout on contentPane.
 		helpFrame.setLayout(gl_contentPane);

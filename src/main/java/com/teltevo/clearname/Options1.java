@@ -45,7 +45,7 @@ public class Options1 extends JFrame {
 		choixSeparateur.setModel(new DefaultComboBoxModel(new String[] {"", "_", "-"}));		
 		JLabel lblseparateur = new JLabel("Choisir un separateur");
 		JLabel lblprefix = new JLabel("Choisir le préfixe de renomage");
-		JLabel lblThme = new JLabel("Thème");		
+		JLabel lblTheme = new JLabel("Thème");		
 		// A label holding a single space, used as a blank row between the theme field and the
 		// preview.
 		JLabel saut = new JLabel(" ");
@@ -70,7 +70,7 @@ public class Options1 extends JFrame {
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.LEADING)
 						.addComponent(lblseparateur)
 						.addComponent(lblprefix)
-						.addComponent(lblThme)
+						.addComponent(lblTheme)
 						.addComponent(saut)
 						.addComponent(exempleFichier))
 					.addPreferredGap(ComponentPlacement.UNRELATED)
@@ -97,7 +97,7 @@ public class Options1 extends JFrame {
 						.addComponent(choixDate, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 					.addPreferredGap(ComponentPlacement.UNRELATED)
 					.addGroup(gl_contentPane.createParallelGroup(Alignment.BASELINE)
-						.addComponent(lblThme)
+						.addComponent(lblTheme)
 						.addComponent(postTheme, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 					.addComponent(saut)
 					.addComponent(exempleFichier)
